@@ -1,0 +1,17 @@
+package com.mirolin.wen.news.event.base;
+
+/**
+ * 文件名：BaseEvent
+ * 描述：baseEvnet
+ */
+public class BaseEvent {
+
+    /**
+     * Set by subclasses. It tells which request an event answers.
+     */
+    protected int mEventId;
+
+    public int getEventId(){
+        return mEventId;
+    }
+}
