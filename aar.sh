@@ -11,7 +11,7 @@ for aar in $out/aar/*.aar; do
     rm -rf "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d $out/classes
+        unzip -q -o "$dir/classes.jar" -d $out/classes
     fi
     if [ -d "$dir/res" ]; then
         res="$res -S $dir/res"
@@ -19,6 +19,7 @@ for aar in $out/aar/*.aar; do
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     packages="$packages${packages:+:}$package"
 done
+rm -rf $out/classes/META-INF
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \
     -J $out/generated-sources/r -F $out/resources.ap_

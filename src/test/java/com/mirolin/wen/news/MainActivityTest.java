@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.mirolin.wen.news.ui.activity.MainActivity;
 import com.mirolin.wen.news.ui.activity.base.ToolbarActivity;
 import com.mirolin.wen.news.ui.fragment.JokeFragment;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +40,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof NewsApplication);
+        assertTrue(Fresco.hasBeenInitialized());
         assertEquals(0xff0bbe06, ((TextView) activity.findViewById(R.id.main_tab_news_text)).getCurrentTextColor());
         assertEquals(0xff515151, ((TextView) activity.findViewById(R.id.main_tab_joke_text)).getCurrentTextColor());
         assertEquals(R.drawable.main_tab_news_focus,
