@@ -19,6 +19,7 @@ import com.mirolin.wen.news.ui.fragment.ArticleFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class ArticleTest extends AppTestBase {
 
@@ -41,7 +42,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void scrollingTheAppBarRetitlesTheHeader() throws Exception {
-        Intent intent = ArticleActivity.createIntent(Robolectric.setupActivity(MainActivity.class),
+        Intent intent = ArticleActivity.createIntent(RuntimeEnvironment.getApplication(),
                 "https://example.com/news/top-1.html", "城市日报", "头条");
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, intent).setup().visible().get();
         AppBarLayout appBar = article.findViewById(R.id.article_app_bar_layout);
