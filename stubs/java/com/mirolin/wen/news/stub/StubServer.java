@@ -69,13 +69,13 @@ public class StubServer {
     private JsonObject books(Map<String, String> query) {
         int start = query.containsKey("start") ? Integer.parseInt(query.get("start")) : 0;
         int count = query.containsKey("count") ? Integer.parseInt(query.get("count")) : 20;
+        String q = query.get("q");
+        String tag = query.get("tag");
         JsonArray found = new JsonArray();
         for (JsonElement element : mData.getAsJsonArray("books")) {
             JsonObject book = element.getAsJsonObject();
-            String q = query.get("q");
             boolean matches = q == null || book.get("title").getAsString().contains(q)
                     || book.get("alt_title").getAsString().contains(q);
-            String tag = query.get("tag");
             boolean tagged = tag == null;
             for (JsonElement bookTag : book.getAsJsonArray("tags")) {
                 tagged = tagged || bookTag.getAsString().contains(tag);
