@@ -26,6 +26,7 @@ import com.mirolin.wen.news.ui.view.BottomBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -77,6 +78,21 @@ public class MainActivityTest extends AppTestBase {
         tap(activity, R.id.main_tab_news);
         assertTrue(news.isVisible() && mine.isHidden());
         assertEquals(0xff0bbe06, ((TextView) activity.findViewById(R.id.main_tab_news_text)).getCurrentTextColor());
+    }
+
+    @Test
+    public void recreationAfterTheJokeTabReusesItsPage() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get(), R.id.main_tab_joke);
+        controller.recreate();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Fragment joke = fragments.findFragmentByTag(JokeFragment.class.getName());
+        Fragment news = fragments.findFragmentByTag(NewsFragment.class.getName());
+        assertTrue(joke.isHidden() && news.isVisible());
+
+        tap(controller.get(), R.id.main_tab_joke);
+        assertTrue(joke.isVisible() && news.isHidden());
+        assertEquals(2, fragments.getFragments().size());
     }
 
     @Test

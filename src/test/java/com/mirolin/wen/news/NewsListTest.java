@@ -3,7 +3,9 @@ package com.mirolin.wen.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,15 +16,21 @@ import com.mirolin.wen.news.event.NewsListEvent;
 import com.mirolin.wen.news.network.api.NewsListApi;
 import com.mirolin.wen.news.network.basic.ApiHost;
 import com.mirolin.wen.news.network.basic.ApiService;
+import com.mirolin.wen.news.network.rxmethod.RxNewsList;
 import com.mirolin.wen.news.ui.activity.MainActivity;
 import com.mirolin.wen.news.ui.fragment.EmptyFragment;
 import com.mirolin.wen.news.ui.fragment.NewsTabFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class NewsListTest extends AppTestBase {
@@ -44,7 +52,8 @@ public class NewsListTest extends AppTestBase {
         NewsTabFragment top = (NewsTabFragment) newsPage(activity, "top");
         NewsTabFragment shehui = (NewsTabFragment) newsPage(activity, "shehui");
         RecyclerView.Adapter rows = ((RecyclerView) top.getView()).getAdapter();
-        idleUntil(() -> rows.getItemCount() == 3);
+        // Both pages' own answers first: a later one would clear the list that its page held.
+        idleUntil(() -> rows.getItemCount() == 3 && rowTitles(shehui.getView()).size() == 1);
         NewsListApi api = ApiService.getRetrofitClient(ApiHost.toutiao_host).createApi(NewsListApi.class);
         NewsListEntity keji = api.getNewsItemList("keji", "app key").blockingFirst();
         NewsListEntity withoutKey = api.getNewsItemList("keji", "").blockingFirst();
@@ -55,7 +64,30 @@ public class NewsListTest extends AppTestBase {
         EventBus.getDefault().post(new NewsListEvent(withoutKey, top.getFragmentId()));
         assertEquals(3, rows.getItemCount());
         EventBus.getDefault().post(new NewsListEvent(keji, top.getFragmentId()));
+        // The same list again keeps its rows.
+        EventBus.getDefault().post(new NewsListEvent(keji, top.getFragmentId()));
         assertEquals(2, rows.getItemCount());
+        // The second row, bound before to a row with an author, shows keji's row without one.
+        idleUntil(() -> rowTitles(top.getView()).size() == 2);
+        assertEquals(Arrays.asList("新一代芯片发布", "开源社区年度报告"), rowTitles(top.getView()));
+        assertEquals("", ((TextView) ((RecyclerView) top.getView()).getChildAt(1)
+                .findViewById(R.id.news_list_item_author_name)).getText().toString());
+    }
+
+    @Test
+    public void failedRequestReachesNoUnhandledErrorHandler() {
+        // Without a handler of its own, the error would reach RxJava's global one, fatal on a device.
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ApiHost.toutiao_host = "http://127.0.0.1:1/";
+        try {
+            RxNewsList.getNewsItemList(1, "top");
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), unhandled);
     }
 
     @Test

@@ -27,10 +27,10 @@ public class NewsListItemAdapter extends BaseRecyclerViewAdapter {
 
     /**
      * Uses the caller's list itself as the backing list, not a copy, then redraws every row. A
-     * null list shows zero rows.
+     * null list shows zero rows, and the same list again keeps its items.
      */
     public void setDataAndNotify(List<NewsListEntity.ResultBean.DataBean> newsDataList) {
-        if (mNewsDataList != null && mNewsDataList.size() > 0) {
+        if (mNewsDataList != null && mNewsDataList != newsDataList && mNewsDataList.size() > 0) {
             mNewsDataList.clear();
         }
         this.mNewsDataList = newsDataList;

@@ -51,35 +51,47 @@ public class NewsListItemVH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null field leaves that view as an earlier bind of this holder set it.
+     * A null field clears that view, so a recycled holder shows nothing of its earlier item.
      */
     public void bindData(NewsListEntity.ResultBean.DataBean dataBean) {
         if (dataBean.getAuthor_name() != null) {
             authorName.setText(dataBean.getAuthor_name());
+        } else {
+            authorName.setText("");
         }
 
         if (dataBean.getDate() != null) {
             date.setText(dataBean.getDate());
+        } else {
+            date.setText("");
         }
 
         if (dataBean.getTitle() != null) {
             title.setText(dataBean.getTitle());
+        } else {
+            title.setText("");
         }
 
         if (dataBean.getThumbnail_pic_s() != null) {
             image1.setImageURI(dataBean.getThumbnail_pic_s());
             // Width over height: an image 300 px wide is laid out 200 px high.
             image1.setAspectRatio(1.5f);
+        } else {
+            image1.setImageURI((String) null);
         }
 
         if (dataBean.getThumbnail_pic_s02() != null) {
             image2.setImageURI(dataBean.getThumbnail_pic_s02());
             image2.setAspectRatio(1.5f);
+        } else {
+            image2.setImageURI((String) null);
         }
 
         if (dataBean.getThumbnail_pic_s03() != null) {
             image3.setImageURI(dataBean.getThumbnail_pic_s03());
             image3.setAspectRatio(1.5f);
+        } else {
+            image3.setImageURI((String) null);
         }
 
         // Null values become "", so the extras passed to ArticleActivity are never null.

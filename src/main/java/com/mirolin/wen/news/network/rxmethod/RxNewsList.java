@@ -20,7 +20,7 @@ public class RxNewsList extends RxBase {
 
     /**
      * Returns at once without a result. Only a successful response posts a NewsListEvent, tagged
-     * with taskId, on the default EventBus.
+     * with taskId, on the default EventBus; a failed request posts nothing.
      */
     public static void getNewsItemList(final int taskId, String tabKey) {
         ApiService.getRetrofitClient(ApiHost.toutiao_host).createApi(NewsListApi.class)
@@ -31,6 +31,10 @@ public class RxNewsList extends RxBase {
                                @Override
                                public void accept(NewsListEntity newsItemListEntity) throws Exception {
                                    EventBus.getDefault().post(new NewsListEvent(newsItemListEntity, taskId));
+                               }
+                           }, new Consumer<Throwable>() {
+                               @Override
+                               public void accept(Throwable throwable) throws Exception {
                                }
                            }
                 );

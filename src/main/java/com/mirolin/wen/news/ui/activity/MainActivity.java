@@ -82,8 +82,9 @@ public class MainActivity extends BaseActivity {
         if(mNewsFragment==null){
             mNewsFragment = (NewsFragment) mFragmentManager.findFragmentByTag(NewsFragment.class.getName());
         }
-        if(mJokeFragment==null){
-            mJokeFragment = (JokeFragment) mFragmentManager.findFragmentByTag(JokeFragment.class.getName());
+        // Tab 1 adds mNewfragment under JokeFragment's tag, so that tag recovers mNewfragment.
+        if(mNewfragment==null){
+            mNewfragment = (NewsTabFragment) mFragmentManager.findFragmentByTag(JokeFragment.class.getName());
         }
         if(mMineFragment==null){
             mMineFragment = (MineFragment) mFragmentManager.findFragmentByTag(MineFragment.class.getName());
@@ -98,7 +99,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case 1:
 
-                if(mJokeFragment==null){
+                if(mNewfragment==null){
                     mJokeFragment = new JokeFragment();
                     mNewfragment = NewsTabFragment.createFragment("shishang");
                     mFragmentTransaction.add(R.id.fragment_container,mNewfragment,JokeFragment.class.getName());

@@ -51,8 +51,10 @@ public class EmptyFragment extends BaseFragment{
 
                     @Override
                     public void onNext(DemoEntity demoEntity) {
-                        // Only the first book in the result is shown.
-                        demoTv.setText(demoEntity.getBooks().get(0).getAlt_title());
+                        // Only the first book in the result is shown; no book leaves the view as it is.
+                        if (!demoEntity.getBooks().isEmpty()) {
+                            demoTv.setText(demoEntity.getBooks().get(0).getAlt_title());
+                        }
                     }
 
                     @Override
