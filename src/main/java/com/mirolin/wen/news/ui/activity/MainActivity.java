@@ -37,7 +37,7 @@ public class MainActivity extends BaseActivity {
     NewsFragment mNewsFragment;
     JokeFragment mJokeFragment;
     MineFragment mMineFragment;
-    private NewsTabFragment mNewfragment;
+    private NewsTabFragment mJokeTabFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +49,8 @@ public class MainActivity extends BaseActivity {
     private void initBottomBar() {
         bottomBar.setOnBottomBarClickListener(new BottomBar.OnBottomBarClickListener() {
             @Override
-            public void onTabIndexClick(int oldIndex) {
-                updateFragment(oldIndex);
+            public void onTabIndexClick(int index) {
+                updateFragment(index);
             }
 
             @Override
@@ -75,69 +75,69 @@ public class MainActivity extends BaseActivity {
      * all in one transaction. An index outside 0 to 2 changes nothing.
      */
     private void updateFragment(int index) {
-        FragmentManager mFragmentManager = getSupportFragmentManager();
-        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Recovers fragments the FragmentManager already holds, such as after recreation, before
         // deciding to create new ones.
         if(mNewsFragment==null){
-            mNewsFragment = (NewsFragment) mFragmentManager.findFragmentByTag(NewsFragment.class.getName());
+            mNewsFragment = (NewsFragment) fragmentManager.findFragmentByTag(NewsFragment.class.getName());
         }
-        // Tab 1 adds mNewfragment under JokeFragment's tag, so that tag recovers mNewfragment.
-        if(mNewfragment==null){
-            mNewfragment = (NewsTabFragment) mFragmentManager.findFragmentByTag(JokeFragment.class.getName());
+        // The joke tab adds mJokeTabFragment under JokeFragment's tag, so that tag recovers it.
+        if(mJokeTabFragment==null){
+            mJokeTabFragment = (NewsTabFragment) fragmentManager.findFragmentByTag(JokeFragment.class.getName());
         }
         if(mMineFragment==null){
-            mMineFragment = (MineFragment) mFragmentManager.findFragmentByTag(MineFragment.class.getName());
+            mMineFragment = (MineFragment) fragmentManager.findFragmentByTag(MineFragment.class.getName());
         }
         switch (index) {
-            case 0:
+            case BottomBar.INDEX_TAB_NEWS:
                 if(mNewsFragment==null){
                     mNewsFragment = new NewsFragment();
-                    mFragmentTransaction.add(R.id.fragment_container,mNewsFragment,NewsFragment.class.getName());
+                    fragmentTransaction.add(R.id.fragment_container,mNewsFragment,NewsFragment.class.getName());
                 }
 
                 break;
-            case 1:
+            case BottomBar.INDEX_TAB_JOKE:
 
-                if(mNewfragment==null){
+                if(mJokeTabFragment==null){
                     mJokeFragment = new JokeFragment();
-                    mNewfragment = NewsTabFragment.createFragment("shishang");
-                    mFragmentTransaction.add(R.id.fragment_container,mNewfragment,JokeFragment.class.getName());
+                    mJokeTabFragment = NewsTabFragment.createFragment("shishang");
+                    fragmentTransaction.add(R.id.fragment_container,mJokeTabFragment,JokeFragment.class.getName());
                 }
                 break;
-            case 2:
+            case BottomBar.INDEX_TAB_MINE:
                 if(mMineFragment==null){
                     mMineFragment = new MineFragment();
-                    mFragmentTransaction.add(R.id.fragment_container,mMineFragment,MineFragment.class.getName());
+                    fragmentTransaction.add(R.id.fragment_container,mMineFragment,MineFragment.class.getName());
                 }
                 break;
             default:
                 break;
         }
-        replaceFragment(index, mFragmentTransaction);
+        replaceFragment(index, fragmentTransaction);
         // An empty transaction is skipped. commitAllowingStateLoss still commits after state is
         // saved, but the change may then be lost on restore.
-        if (!mFragmentTransaction.isEmpty()) {
-            mFragmentTransaction.commitAllowingStateLoss();
+        if (!fragmentTransaction.isEmpty()) {
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
     private void replaceFragment(int index, FragmentTransaction fragmentTransaction) {
         switch (index) {
-            case 0:
-                // Tab 1 is displayed through mNewfragment, so the other tabs hide that fragment.
-                hideFragment(fragmentTransaction,mNewfragment);
+            case BottomBar.INDEX_TAB_NEWS:
+                // Tab 1 is displayed through mJokeTabFragment, so the other tabs hide that fragment.
+                hideFragment(fragmentTransaction,mJokeTabFragment);
                 hideFragment(fragmentTransaction,mMineFragment);
                 showFragment(fragmentTransaction, mNewsFragment);
                 break;
-            case 1:
+            case BottomBar.INDEX_TAB_JOKE:
                 hideFragment(fragmentTransaction,mNewsFragment);
                 hideFragment(fragmentTransaction,mMineFragment);
-                showFragment(fragmentTransaction, mNewfragment);
+                showFragment(fragmentTransaction, mJokeTabFragment);
                 break;
-            case 2:
+            case BottomBar.INDEX_TAB_MINE:
                 hideFragment(fragmentTransaction,mNewsFragment);
-                hideFragment(fragmentTransaction,mNewfragment);
+                hideFragment(fragmentTransaction,mJokeTabFragment);
                 showFragment(fragmentTransaction, mMineFragment);
                 break;
             default:
