@@ -9,13 +9,13 @@ public class ApiService {
     /**
      * One client per base url, built on first request and reused after that.
      */
-    static Map<String, RetrofitClient> mRetrofitClickMap = new HashMap<>();
+    static Map<String, RetrofitClient> mRetrofitClientMap = new HashMap<>();
 
     public static RetrofitClient getRetrofitClient(String baseUrl) {
-        RetrofitClient retrofitClient = mRetrofitClickMap.get(baseUrl);
+        RetrofitClient retrofitClient = mRetrofitClientMap.get(baseUrl);
         if (retrofitClient == null) {
             retrofitClient = new RetrofitClient(baseUrl);
-            mRetrofitClickMap.put(baseUrl, retrofitClient);
+            mRetrofitClientMap.put(baseUrl, retrofitClient);
         }
         return retrofitClient;
     }
