@@ -22,7 +22,7 @@ public class MineFragment extends BaseFragment {
     @BindView(R.id.account_collection)
     TextView tvCollect;
     @BindView(R.id.account_history)
-    TextView trvHs;
+    TextView tvHistory;
     @BindView(R.id.account_message)
     TextView tvMsg;
     @BindView(R.id.account_offline)

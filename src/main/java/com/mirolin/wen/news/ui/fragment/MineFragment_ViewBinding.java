@@ -26,7 +26,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.account_head, "field 'ivHead'", ImageView.class);
     target.tvComment = Utils.findRequiredViewAsType(source, R.id.account_comment, "field 'tvComment'", TextView.class);
     target.tvCollect = Utils.findRequiredViewAsType(source, R.id.account_collection, "field 'tvCollect'", TextView.class);
-    target.trvHs = Utils.findRequiredViewAsType(source, R.id.account_history, "field 'trvHs'", TextView.class);
+    target.tvHistory = Utils.findRequiredViewAsType(source, R.id.account_history, "field 'tvHistory'", TextView.class);
     target.tvMsg = Utils.findRequiredViewAsType(source, R.id.account_message, "field 'tvMsg'", TextView.class);
     target.llDown = Utils.findRequiredViewAsType(source, R.id.account_offline, "field 'llDown'", LinearLayout.class);
     target.llSet = Utils.findRequiredViewAsType(source, R.id.account_setting, "field 'llSet'", LinearLayout.class);
@@ -46,7 +46,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ivHead = null;
     target.tvComment = null;
     target.tvCollect = null;
-    target.trvHs = null;
+    target.tvHistory = null;
     target.tvMsg = null;
     target.llDown = null;
     target.llSet = null;
