@@ -22,8 +22,7 @@ public class EmptyFragment extends BaseFragment{
     TextView demoTv;
 
     public static EmptyFragment createFragment(){
-        EmptyFragment fragment = new EmptyFragment();
-        return fragment;
+        return new EmptyFragment();
     }
 
     @Override
