@@ -4,7 +4,7 @@ import com.mirolin.wen.news.entity.NewsListEntity;
 import com.mirolin.wen.news.event.base.BaseEvent;
 
 /**
- * 文件名：newsListEvet
+ * 文件名：NewsListEvent
  * 描述：获取新闻列表事件
  */
 public class NewsListEvent extends BaseEvent {

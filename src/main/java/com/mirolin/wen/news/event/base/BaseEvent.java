@@ -2,7 +2,7 @@ package com.mirolin.wen.news.event.base;
 
 /**
  * 文件名：BaseEvent
- * 描述：baseEvnet
+ * 描述：baseEvent
  */
 public class BaseEvent {
 
