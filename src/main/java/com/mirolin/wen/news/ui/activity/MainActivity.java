@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
     private void replaceFragment(int index, FragmentTransaction fragmentTransaction) {
         switch (index) {
             case BottomBar.INDEX_TAB_NEWS:
-                // Tab 1 is displayed through mJokeTabFragment, so the other tabs hide that fragment.
+                // The joke tab is displayed through mJokeTabFragment, so the other tabs hide that fragment.
                 hideFragment(fragmentTransaction,mJokeTabFragment);
                 hideFragment(fragmentTransaction,mMineFragment);
                 showFragment(fragmentTransaction, mNewsFragment);
